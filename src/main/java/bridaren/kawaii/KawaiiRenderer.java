@@ -41,7 +41,7 @@ public class KawaiiRenderer {
 	public static float rain = 0.0f;
 	public static float love = 0.0f;
 	/**
-	 * Held at 10 while toast is active, then counts down. toast_decay ends once it drops below 0.
+	 * Held at 10 while toast is active, then counts down. toast_decay ends once it reaches 0.
 	 */
 	public static float effect_decay = 0.0f;
 
@@ -76,7 +76,7 @@ public class KawaiiRenderer {
 					activeEffect = "toast_decay";
 					effect_decay = 10.0f;
 				}
-				if (activeEffect.equals("toast_decay") && effect_decay < 0)
+				if (activeEffect.equals("toast_decay") && effect_decay <= 0)
 					activeEffect = "Nan";
 			}
 			// Restart the effect progress when toast becomes active
