@@ -49,9 +49,10 @@ public class ChatKawaifier {
                         connection.getOnlinePlayerIds().forEach((uuid) -> {
                             playerNames.add(connection.getPlayerInfo(uuid).getProfile().name());
                         });
+                        playerNames.remove(connection.getLocalGameProfile().name());
                     String before = message;
                     for (String name : playerNames) {
-                        message = message.replaceAll("(?i)" + name, name + "-chan");
+                        message = message.replaceAll("(?i)\\b" + name + "\\b", name + "-chan");
                     }
                     // When a name was tagged, the shy suffix is added and the OwO endings are
                     // skipped, so two endings never stack.

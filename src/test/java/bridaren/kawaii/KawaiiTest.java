@@ -61,7 +61,6 @@ class KawaiiTest {
 				"minecraft:outline_sky_pre_translucid 2.0 10.0 0.0 0.0", "minecraft:kawaii1 2.0 10.0 0.0 0.0"), drawn);
 		run("hold", "tick");
 		assertEquals("toast_decay", KawaiiRenderer.activeEffect);
-		// At 50 ms a frame the decay lands on exactly 0, which ends it.
 		run("frame 50 4", "tick");
 		assertEquals("minecraft:kawaii1 4.0 0.0 0.0 0.0", drawn.get(drawn.size() - 1));
 		drawn.clear();
@@ -81,12 +80,12 @@ class KawaiiTest {
 	@Test
 	void chatIsRewrittenOnlyUnderToastWithTheFilterOn() {
 		var send = ClientSendMessageEvents.MODIFY_CHAT.invoker();
-		String message = "hello modfest, ask steve for the rare loot";
-		run("join Steve");
+		String message = "hello modfest, ask steve for the rare loot, player";
+		run("join Steve", "join Ell");
 		assertSame(message, send.apply(message));
 		run("hold kawaii4200:toast", "tick");
 		ChatKawaifier.r = new Random(29);
-		assertEquals("hewwo ModFwest <3, ask Steve-chan for the rwarwe loot >///<", send.apply(message));
+		assertEquals("hewwo ModFwest <3, ask Steve-chan for the rwarwe loot, player >///<", send.apply(message));
 		KawaiiClient.CONFIG.filter.setValue(false);
 		assertSame(message, send.apply(message));
 	}

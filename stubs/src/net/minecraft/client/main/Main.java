@@ -1,5 +1,4 @@
-// Stand-in of the game, for running the mod here: loads it as Fabric Loader does, then plays the game's
-// part from commands read one a line.
+// Stand-in of the game: loads the mod as Fabric Loader does, then takes commands, one a line.
 package net.minecraft.client.main;
 
 import com.google.gson.JsonElement;

@@ -19,5 +19,7 @@ public class ClientPacketListener {
 
 	public PlayerInfo getPlayerInfo(UUID id) { return players.get(id); }
 
+	public GameProfile getLocalGameProfile() { return players.values().iterator().next().getProfile(); }
+
 	public record PlayerInfo(GameProfile getProfile) {}
 }
