@@ -18,7 +18,7 @@ public class ChatKawaifier {
     public static void register() {
 
         ClientSendMessageEvents.MODIFY_CHAT.register(message -> {
-            if (KawaiiRenderer.activeEffect == "toast" && (boolean) KawaiiClient.CONFIG.filter.getRealValue()) {
+            if (KawaiiRenderer.activeEffect == "toast" && KawaiiClient.CONFIG.filter.getRealValue()) {
                 // Each transformation stays enabled only if none of four rolls lands on its index
                 int n = r.nextInt(0, 7);
                 // Rolls of 5 or 6 disable nothing, so each transformation survives one roll with

@@ -121,7 +121,7 @@ public class KawaiiRenderer {
 			if ("toast".equals(activeEffect) || "toast_decay".equals(activeEffect)) {
 				// The timers above advance even when post effects are off, so turning them back on
 				// resumes at the current state.
-				if (!(Boolean) KawaiiClient.CONFIG.kawaiiPost.getRealValue()) return;
+				if (!KawaiiClient.CONFIG.kawaiiPost.getRealValue()) return;
 				float progress = start;
 				GameRenderer gr = minecraft.gameRenderer;
 				PostChain postChain = minecraft.getShaderManager().getPostChain(Identifier.withDefaultNamespace("outline_sky_pre_translucid"), LevelTargetBundle.MAIN_TARGETS);
@@ -155,7 +155,7 @@ public class KawaiiRenderer {
 			// Also runs while rain or love is still fading out. The chain choice ranks toast over
 			// love over depressed.
 			if (!("toast".equals(activeEffect) || "toast_decay".equals(activeEffect) || rain != 0.0f || love != 0.0f)) return;
-			if (!(Boolean) KawaiiClient.CONFIG.kawaiiPost.getRealValue()) return;
+			if (!KawaiiClient.CONFIG.kawaiiPost.getRealValue()) return;
 			float progress = start;
 			GameRenderer gr = minecraft.gameRenderer;
 			PostChain postChain = minecraft.getShaderManager().getPostChain(Identifier.withDefaultNamespace("toast".equals(activeEffect) || "toast_decay".equals(activeEffect) ? "kawaii1" : love != 0.0f ? "love" : "depressed"), LevelTargetBundle.MAIN_TARGETS);
