@@ -17,7 +17,6 @@ import net.fabricmc.fabric.api.client.rendering.v1.level.LevelRenderEvents;
 import net.fabricmc.fabric.api.resource.IdentifiableResourceReloadListener;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.LevelTargetBundle;
 import net.minecraft.client.renderer.MappableRingBuffer;
 import net.minecraft.client.renderer.PostChain;
@@ -122,14 +121,12 @@ public class KawaiiRenderer {
 				// The timers above advance even when post effects are off, so turning them back on
 				// resumes at the current state.
 				if (!KawaiiClient.CONFIG.kawaiiPost.getRealValue()) return;
-				float progress = start;
-				GameRenderer gr = minecraft.gameRenderer;
 				PostChain postChain = minecraft.getShaderManager().getPostChain(Identifier.withDefaultNamespace("outline_sky_pre_translucid"), LevelTargetBundle.MAIN_TARGETS);
 				if (postChain == null) return;
 				CommandEncoder encoder = RenderSystem.getDevice().createCommandEncoder();
 				try (GpuBuffer.MappedView view = encoder.mapBuffer(KawaiiInfoUbo2.currentBuffer(), false, true)) {
 					ByteBuffer data = view.data();
-					data.putFloat(0, progress);
+					data.putFloat(0, start);
 					data.putFloat(4, effect_decay);
 					data.putFloat(8, rain);
 					data.putFloat(12, love);
@@ -144,7 +141,7 @@ public class KawaiiRenderer {
 					frame.importExternal("main", mainTarget)
 				);
 				postChain.addToFrame(frame, mainTarget.width, mainTarget.height, targets);
-				frame.execute(gr.resourcePool);
+				frame.execute(minecraft.gameRenderer.resourcePool);
 			}
 		});
 		LevelRenderEvents.END_MAIN.register((context) -> {
@@ -156,14 +153,12 @@ public class KawaiiRenderer {
 			// love over depressed.
 			if (!("toast".equals(activeEffect) || "toast_decay".equals(activeEffect) || rain != 0.0f || love != 0.0f)) return;
 			if (!KawaiiClient.CONFIG.kawaiiPost.getRealValue()) return;
-			float progress = start;
-			GameRenderer gr = minecraft.gameRenderer;
 			PostChain postChain = minecraft.getShaderManager().getPostChain(Identifier.withDefaultNamespace("toast".equals(activeEffect) || "toast_decay".equals(activeEffect) ? "kawaii1" : love != 0.0f ? "love" : "depressed"), LevelTargetBundle.MAIN_TARGETS);
 			if (postChain == null) return;
 			CommandEncoder encoder = RenderSystem.getDevice().createCommandEncoder();
 			try (GpuBuffer.MappedView view = encoder.mapBuffer(KawaiiInfoUbo.currentBuffer(), false, true)) {
 				ByteBuffer data = view.data();
-				data.putFloat(0, progress);
+				data.putFloat(0, start);
 				data.putFloat(4, effect_decay);
 				data.putFloat(8, rain);
 				data.putFloat(12, love);
@@ -177,7 +172,7 @@ public class KawaiiRenderer {
 				frame.importExternal("main", mainTarget)
 			);
 			postChain.addToFrame(frame, mainTarget.width, mainTarget.height, targets);
-			frame.execute(gr.resourcePool);
+			frame.execute(minecraft.gameRenderer.resourcePool);
 		});
 	}
 
