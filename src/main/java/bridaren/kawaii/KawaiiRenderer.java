@@ -33,7 +33,7 @@ public class KawaiiRenderer {
 	/**
 	 * Counts up while rendering, to at most 300; it is reset to 0 each time toast becomes active.
 	 */
-	public static Float start = 10.0f;
+	public static float progress = 10.0f;
 	public static String activeEffect = "nan";
 	public static String activeEffect2 = "nan";
 	public static String lastEffect = "nan";
@@ -81,7 +81,7 @@ public class KawaiiRenderer {
 			// Restart the effect progress when toast becomes active
 			if (lastEffect != activeEffect) {
 				if (activeEffect.equals("toast")) {
-					start = 0.0f;
+					progress = 0.0f;
 					effect_decay = 10.0f;
 				}
 				lastEffect = activeEffect;
@@ -110,9 +110,9 @@ public class KawaiiRenderer {
 			}else {
 				love = Math.max(0.0f, love - minecraft.getFrameTimeNs() / 100000000f);
 			}
-			// start gains 10 per second, so from 0 it reaches 300 after about 30 s. effect_decay
+			// progress gains 10 per second, so from 0 it reaches 300 after about 30 s. effect_decay
 			// loses 50 per second, so 10 runs out in 0.2 s.
-			if (start < 300.0f) start += minecraft.getFrameTimeNs() / 100000000f;
+			if (progress < 300.0f) progress += minecraft.getFrameTimeNs() / 100000000f;
 			if (effect_decay > 0.0f) effect_decay -= minecraft.getFrameTimeNs() / 20000000f;
 			// Pinning the value while toast is active makes the countdown begin only after toast
 			// ends.
@@ -126,7 +126,7 @@ public class KawaiiRenderer {
 				CommandEncoder encoder = RenderSystem.getDevice().createCommandEncoder();
 				try (GpuBuffer.MappedView view = encoder.mapBuffer(KawaiiInfoUbo2.currentBuffer(), false, true)) {
 					ByteBuffer data = view.data();
-					data.putFloat(0, start);
+					data.putFloat(0, progress);
 					data.putFloat(4, effect_decay);
 					data.putFloat(8, rain);
 					data.putFloat(12, love);
@@ -158,7 +158,7 @@ public class KawaiiRenderer {
 			CommandEncoder encoder = RenderSystem.getDevice().createCommandEncoder();
 			try (GpuBuffer.MappedView view = encoder.mapBuffer(KawaiiInfoUbo.currentBuffer(), false, true)) {
 				ByteBuffer data = view.data();
-				data.putFloat(0, start);
+				data.putFloat(0, progress);
 				data.putFloat(4, effect_decay);
 				data.putFloat(8, rain);
 				data.putFloat(12, love);

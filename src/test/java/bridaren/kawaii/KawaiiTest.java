@@ -32,7 +32,7 @@ class KawaiiTest {
 		run("hold");
 		Minecraft.getInstance().player.effects.clear();
 		KawaiiRenderer.activeEffect = KawaiiRenderer.activeEffect2 = KawaiiRenderer.lastEffect = "nan";
-		KawaiiRenderer.start = 10.0f;
+		KawaiiRenderer.progress = 10.0f;
 		KawaiiRenderer.rain = KawaiiRenderer.love = KawaiiRenderer.effect_decay = 0.0f;
 		KawaiiClient.CONFIG.filter.setValue(true);
 		KawaiiClient.CONFIG.kawaiiPost.setValue(true);
@@ -55,7 +55,7 @@ class KawaiiTest {
 	@Test
 	void toastRunsBothChainsThenDecaysAway() {
 		run("hold kawaii4200:toast", "tick");
-		assertEquals(0.0f, KawaiiRenderer.start);
+		assertEquals(0.0f, KawaiiRenderer.progress);
 		run("frame 100 2");
 		assertEquals(List.of("minecraft:outline_sky_pre_translucid 1.0 10.0 0.0 0.0", "minecraft:kawaii1 1.0 10.0 0.0 0.0",
 				"minecraft:outline_sky_pre_translucid 2.0 10.0 0.0 0.0", "minecraft:kawaii1 2.0 10.0 0.0 0.0"), drawn);
@@ -105,7 +105,7 @@ class KawaiiTest {
 		KawaiiClient.CONFIG.kawaiiPost.setValue(false);
 		run("hold kawaii4200:toast", "tick", "frame 100 3");
 		assertEquals(List.of(), drawn);
-		assertEquals(3.0f, KawaiiRenderer.start);
+		assertEquals(3.0f, KawaiiRenderer.progress);
 	}
 
 	@Test
